@@ -16,14 +16,14 @@ import android.widget.ListView;
 import com.devstudios.learnspanishfromenglish.R;
 import com.google.android.gms.ads.AdView;
 
-import vocabulary.VocabItem;
-import vocabulary.VocabAdapter;
+import vocab.VocabItem;
+import vocab.VocabAdapter;
 
 import java.util.ArrayList;
 
-import x1.c_2;
-import x1.e_2;
-import x1.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 public class ColorsActivity extends Activity {
     MediaPlayer mediaPlayer;
@@ -64,7 +64,7 @@ public class ColorsActivity extends Activity {
      * Sizes the banner from the current display width, so the ad fills the screen width rather
      * than using a fixed size.
      */
-    private f_2 getAdSize() {
+    private AdSize getAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -77,20 +77,20 @@ public class ColorsActivity extends Activity {
         int adWidth = (int) (widthPixels / density);
 
         // Ad size for the screen width in dp.
-        return f_2.a(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
 
 
     /** Builds an ad request and loads a banner sized to the screen width. */
     private void loadAd() {
-        e_2 adRequest = new e_2.a_2().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        f_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         // Set the adSize
        adView.setAdSize(adSize);
 
         // Start loading the ad.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ColorsActivity extends Activity {
         loadAd();
 
 
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
 
             @Override
             public void J() {
@@ -117,7 +117,7 @@ public class ColorsActivity extends Activity {
             }
 
             @Override
-            public void B(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
 
                 // Make the ad view invisible.
                 adView.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class ColorsActivity extends Activity {
                 // When focus is refused nothing plays, and mediaPlayer stays null from the release
                 // above.
                 if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                    mediaPlayer = MediaPlayer.create(ColorsActivity.this, item.getSoundResId());
+                    mediaPlayer = MediaPlayer.create(ColorsActivity.this, item.getAudioResourceId());
                     mediaPlayer.start();
                     mediaPlayer.setOnCompletionListener(completionListener);
                 }

@@ -20,9 +20,9 @@ import vocab.VocabAdapter;
 
 import java.util.ArrayList;
 
-import x1.AdListener;
-import x1.AdRequest;
-import x1.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 public class PeopleActivity extends Activity {
 

@@ -185,7 +185,7 @@ public class PrepositionsActivity extends Activity {
                 // Transient focus fits a short clip. If the request is refused, nothing plays.
                 int result= audioManager.requestAudioFocus(audioFocusListener,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 if(result==AudioManager.AUDIOFOCUS_REQUEST_GRANTED){
-                    mediaPlayer= MediaPlayer.create(PrepositionsActivity.this,w.getAudioResId());
+                    mediaPlayer= MediaPlayer.create(PrepositionsActivity.this,w.getAudioResourceId());
                     mediaPlayer.start();
                     // Once playback ends, the player is freed and focus is returned.
                     mediaPlayer.setOnCompletionListener(completionListener);

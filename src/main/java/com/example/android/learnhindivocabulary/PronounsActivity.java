@@ -187,7 +187,7 @@ public class PronounsActivity extends Activity {
                 // created.
                 int result= audioManager.requestAudioFocus(audioFocusListener,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 if(result==AudioManager.AUDIOFOCUS_REQUEST_GRANTED){
-                    mediaPlayer= MediaPlayer.create(PronounsActivity.this,w.getAudioResId());
+                    mediaPlayer= MediaPlayer.create(PronounsActivity.this,w.getAudioResourceId());
                     mediaPlayer.start();
                     // When the clip completes, the player is released and focus is returned.
                     mediaPlayer.setOnCompletionListener(completionListener);

@@ -16,14 +16,14 @@ import android.widget.ListView;
 import com.devstudios.learnspanishfromenglish.R;
 import com.google.android.gms.ads.AdView;
 
-import e1.VocabItem;
-import e1.VocabAdapter;
+import vocab.VocabItem;
+import vocab.VocabAdapter;
 
 import java.util.ArrayList;
 
-import x1.AdListener;
-import x1.AdRequest;
-import x1.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Screen listing spoken phrases. Tapping a row plays that phrase's audio under transient audio
@@ -63,7 +63,7 @@ public class SentencesActivity extends Activity {
      */
     private void loadAd() {
         // Build the ad request.
-        AdRequest adRequest = new AdRequest.Builder().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Computed on each load from the current display width, so the banner spans the screen
         // width.
@@ -72,7 +72,7 @@ public class SentencesActivity extends Activity {
         adView.setAdSize(adSize);
 
         // Start loading the ad.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -163,7 +163,7 @@ public class SentencesActivity extends Activity {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void B(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // When this callback receives an error code, the ad view is removed from layout,
                 // so an empty banner takes no space.
                 adView.setVisibility(View.GONE);

@@ -21,9 +21,9 @@ import vocab.VocabAdapter;
 
 import java.util.ArrayList;
 
-import x1.c_2;
-import x1.e_2;
-import x1.f_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Shows a scrolling list of vegetable entries and a banner ad. Tapping a row plays that row's clip
@@ -69,7 +69,7 @@ public class VegetablesActivity extends Activity {
         }
     };
 
-    private f_2 getAdSize() {
+    private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -83,17 +83,17 @@ public class VegetablesActivity extends Activity {
         int adWidth = (int) (widthPixels / density);
 
         // Get the ad size for this width and return it for setting on the ad view.
-        return f_2.a(this, adWidth);
+        return AdSize.a(this, adWidth);
     }
 
     private void loadAd() {
-        e_2 adRequest = new e_2.a_2().d();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The size is computed and applied to the ad view before the request is passed to it.
-        f_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         // Set the adSize (width and height) of the ad in the AdMobView.
         adView.setAdSize(adSize);
         // Start loading the ad in the background.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -145,9 +145,9 @@ public class VegetablesActivity extends Activity {
         loadAd();
 
 
-        adView.setAdListener(new c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void B(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
                 // GONE rather than INVISIBLE, so the hidden banner gives up its space in the
                 // layout.
                 adView.setVisibility(View.GONE);
@@ -249,7 +249,7 @@ public class VegetablesActivity extends Activity {
                 if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                     //Activate MediaPlayer and play the audio clip associated with current vocab item
                     //Create and setup the MediaPlayer for the audio resource associated with the current word
-                    mediaPlayer = MediaPlayer.create(VegetablesActivity.this, vocabitem.getAudioResId());
+                    mediaPlayer = MediaPlayer.create(VegetablesActivity.this, vocabitem.getAudioResourceId());
 
                     //Start the audio file
                     mediaPlayer.start();
