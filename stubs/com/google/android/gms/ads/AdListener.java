@@ -1,0 +1,14 @@
+// Stand-in for the ad service's banner listener (the service is not rebuilt here).
+package com.google.android.gms.ads;
+
+/** Told by {@link AdView#loadAd} whether a banner loaded. */
+public abstract class AdListener {
+
+    /** A banner loaded. */
+    public void J() {
+    }
+
+    /** Loading failed; see {@link AdView#ERROR_CODE_INVALID_REQUEST}. */
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
