@@ -1,0 +1,40 @@
+package com.example.android.learnhindivocabulary;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.devstudios.learnspanishfromenglish.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void listsTheCategoriesAndOpensTheTappedOne() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView list = (ListView) main.findViewById(R.id.Listview1);
+        String[] names = {"Adjectives", "Alphabets", "Animals", "Body parts", "Colors", "Common words",
+                "Numbers", "People", "Prepositions", "Pronouns", "Sentences", "Vegetables", "Verbs"};
+        Class<?>[] screens = {AdjectivesActivity.class, AlphabetsActivity.class, AnimalsActivity.class,
+                BodypartsActivity.class, ColorsActivity.class, CommonWordsActivity.class,
+                NumbersActivity.class, PeopleActivity.class, PrepositionsActivity.class,
+                PronounsActivity.class, SentencesActivity.class, VegetablesActivity.class,
+                VerbsActivity.class};
+
+        assertEquals(13, list.getAdapter().getCount());
+        for (int i = 0; i < screens.length; i++) {
+            TextView row = (TextView) list.getAdapter().getView(i, null, list);
+            assertEquals(names[i], row.getText().toString());
+            list.performItemClick(row, i, i);
+            assertEquals(screens[i].getName(),
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
