@@ -8,7 +8,7 @@ public abstract class AdListener {
     public void J() {
     }
 
-    /** Loading failed; see {@link AdView#ERROR_CODE_INVALID_REQUEST}. */
+    /** Loading failed, with the error code that says why. */
     public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 public class AdView extends View {
 
     /** The request lacked an ad unit id or a size. */
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+    private static final int ERROR_CODE_INVALID_REQUEST = 1;
 
     private String adUnitId;
     private AdSize adSize;
