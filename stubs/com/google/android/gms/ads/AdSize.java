@@ -7,18 +7,16 @@ import android.content.Context;
 public final class AdSize {
 
     /** Height of a phone banner, in dp. */
-    private static final int BANNER_HEIGHT = 50;
+    static final int BANNER_HEIGHT = 50;
 
     final int widthDp;
-    final int heightDp;
 
-    private AdSize(int widthDp, int heightDp) {
+    private AdSize(int widthDp) {
         this.widthDp = widthDp;
-        this.heightDp = heightDp;
     }
 
     /** A banner as wide as {@code widthDp}. */
     public static AdSize a(Context context, int widthDp) {
-        return new AdSize(widthDp, BANNER_HEIGHT);
+        return new AdSize(widthDp);
     }
 }

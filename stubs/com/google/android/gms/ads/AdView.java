@@ -63,6 +63,6 @@ public class AdView extends View {
             return;
         }
         float density = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(Math.round(adSize.widthDp * density), Math.round(adSize.heightDp * density));
+        setMeasuredDimension(Math.round(adSize.widthDp * density), Math.round(AdSize.BANNER_HEIGHT * density));
     }
 }
