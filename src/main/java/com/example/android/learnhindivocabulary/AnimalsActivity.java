@@ -236,7 +236,7 @@ public class AnimalsActivity extends Activity {
 
             items.add(new VocabItem(R.drawable.spider, "Araña", "Makdi", "Spider", R.raw.spider));
             items.add(new VocabItem(R.drawable.squirrel, "Ardilla", "Gilahari", "Squirrel", R.raw.squirrel));
-            items.add(new VocabItem(R.drawable.animals, "Tigre", "Baagh", "Tiger", R.raw.tiger));
+            items.add(new VocabItem(R.drawable.tiger, "Tigre", "Baagh", "Tiger", R.raw.tiger));
             items.add(new VocabItem(R.drawable.tortoise, "Tortuga", "kachuaa", "Tortoise", R.raw.tortoise));
             items.add(new VocabItem(R.drawable.wolf, "Lobo", "Bhediya", "Wolf", R.raw.wolf));
             items.add(new VocabItem(R.drawable.ant, "Hormiga", "Chiinti", "Ant", R.raw.ant));

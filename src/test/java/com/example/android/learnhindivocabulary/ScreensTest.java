@@ -37,6 +37,7 @@ public class ScreensTest {
                 {AdjectivesActivity.class, 60, 2, "Profundo", "Gahra", "Deep", NONE, R.raw.deep, "#190033"},
                 {AlphabetsActivity.class, 27, 9, "J", "", "jota", NONE, R.raw.w27, "#190033"},
                 {AnimalsActivity.class, 55, 1, "Perro", "Kutta", "Dog", R.drawable.dog, R.raw.dog, "#00008b"},
+                {AnimalsActivity.class, 55, 29, "Tigre", "Baagh", "Tiger", R.drawable.tiger, R.raw.tiger, "#00008b"},
                 {BodypartsActivity.class, 57, 2, "Boca", "Muh", "Mouth", R.drawable.face, R.raw.mouth, "#00008b"},
                 {ColorsActivity.class, 15, 14, "gris", "Bhoora", "Gray", R.drawable.gray, R.raw.brown1, "#190033"},
                 {CommonWordsActivity.class, 109, 30, "Dónde", "Kidhar", "Where", NONE, R.raw.where1, "#190033"},
