@@ -334,7 +334,7 @@ public class SentencesActivity extends Activity {
         items.add(new VocabItem("Puedo entrar","kya my andar aa sakta hu","Can i come in",R.raw.canicomein));
         items.add(new VocabItem("abre la puerta","daravaaja kholo","open the door",R.raw.openthedoor));
         items.add(new VocabItem("Quiero comprar medicinas","mujhe davaiya khareednee hai","I want to buy medicines",R.raw.iwanttobuymedicines));
-        items.add(new VocabItem("Cocinas","","Do you cook",R.raw.doyoucook));
+        items.add(new VocabItem("Cocinas","kya aap khaana banaate hai","Do you cook",R.raw.doyoucook));
         items.add(new VocabItem("Puedes hablar hindi","kya aap hindi bol sakte hai","Can you speak hindi",R.raw.canyouspeakhindi));
         items.add(new VocabItem("Cómo ir a la parada de autobús","bas stand ko kaise jaana hai","How to go to bus stand",R.raw.howtogobusstand));
         items.add(new VocabItem("Dónde está el hospital","davaakhaana kaha hai","Where is the hospital",R.raw.whereisthehospital));

@@ -46,6 +46,8 @@ public class ScreensTest {
                 {PrepositionsActivity.class, 23, 1, "Abajo", "Neeche", "Below", NONE, R.raw.below, "#003300"},
                 {PronounsActivity.class, 23, 13, "A estos", "Inhe", "To these ", NONE, R.raw.tothese, "#330033"},
                 {SentencesActivity.class, 162, 1, "Adiós", "Alvida !", "Good bye !", NONE, R.raw.goodbye, "#190033"},
+                {SentencesActivity.class, 162, 148, "Cocinas", "kya aap khaana banaate hai", "Do you cook", NONE,
+                        R.raw.doyoucook, "#190033"},
                 {VegetablesActivity.class, 39, 1, "Tomate", "Tamaatar", "Tomato", R.drawable.tomatoe, R.raw.tomato, "#000066"},
                 {VerbsActivity.class, 56, 3, "cortar", "Kaatna", "to cut", NONE, R.raw.bite, "#00008b"},
         });
