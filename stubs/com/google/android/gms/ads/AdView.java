@@ -18,6 +18,7 @@ public class AdView extends View {
     private AdSize adSize;
     private AdListener adListener;
     private boolean loaded;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AdView(Context context) {
         super(context);
@@ -37,7 +38,7 @@ public class AdView extends View {
 
     /** Answers later, on the main looper, as a real ad service does. */
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 if (adUnitId == null || adUnitId.isEmpty() || adSize == null) {
@@ -54,6 +55,12 @@ public class AdView extends View {
                 }
             }
         });
+    }
+
+    /** Frees the banner: a load still pending answers no one, and the listener is let go. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        adListener = null;
     }
 
     @Override

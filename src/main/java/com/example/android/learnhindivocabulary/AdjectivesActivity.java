@@ -223,6 +223,13 @@ public class AdjectivesActivity extends Activity {
         releasePlayer();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is freed with the screen, so it does not outlive the finished activity.
+        adView.destroy();
+        super.onDestroy();
+    }
+
     //Helper method to release the resource on the media player
     private void releasePlayer() {
         // The null check lets this run from taps, completion, focus loss and onStop in any order

@@ -185,6 +185,13 @@ public class AlphabetsActivity extends Activity {
         releasePlayer();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is freed with the screen, so it does not outlive the finished activity.
+        adView.destroy();
+        super.onDestroy();
+    }
+
     //Helper method to release the resource on the media player
     private void releasePlayer() {
         // A second call finds player null and does nothing, so release and abandon happen once per

@@ -329,5 +329,12 @@ public class AnimalsActivity extends Activity {
         stopPlayback();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is freed with the screen, so it does not outlive the finished activity.
+        adView.destroy();
+        super.onDestroy();
+    }
+
 
     }

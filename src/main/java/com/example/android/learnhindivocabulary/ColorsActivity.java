@@ -180,6 +180,13 @@ public class ColorsActivity extends Activity {
         // Audio stops and focus is returned once the screen is no longer visible.
         stopPlayback();
     }
+
+    @Override
+    protected void onDestroy(){
+        // The banner is freed with the screen, so it does not outlive the finished activity.
+        adView.destroy();
+        super.onDestroy();
+    }
     //releases the player and gives up audio focus
     private void stopPlayback(){
         // The null check makes repeated calls harmless, for example onStop after a clip has

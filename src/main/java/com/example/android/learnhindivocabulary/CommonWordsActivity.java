@@ -283,6 +283,13 @@ public class CommonWordsActivity extends Activity {
         // behind another activity.
         stopPlayback();
     }
+
+    @Override
+    protected void onDestroy(){
+        // The banner is freed with the screen, so it does not outlive the finished activity.
+        adView.destroy();
+        super.onDestroy();
+    }
     //releases the player and gives up audio focus
     private void stopPlayback(){
         // The null check lets completion, focus loss and onStop all call this in any order without

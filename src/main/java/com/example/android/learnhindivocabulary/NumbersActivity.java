@@ -340,6 +340,13 @@ public class NumbersActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is freed with the screen, so it does not outlive the finished activity.
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Called before each new clip, on completion, on permanent focus loss and in onStop. After the
      * first call the field is null, so repeat calls do nothing.

@@ -248,6 +248,13 @@ public class PeopleActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner is freed with the screen, so it does not outlive the finished activity.
+        adView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Called before each clip, on completion, on permanent focus loss and in onStop. The null
      * check makes repeat calls do nothing.

@@ -201,4 +201,11 @@ public class PrepositionsActivity extends Activity {
         // keep playing in the background.
         releasePlayer();
     }
+
+    @Override
+    protected void onDestroy(){
+        // The banner is freed with the screen, so it does not outlive the finished activity.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

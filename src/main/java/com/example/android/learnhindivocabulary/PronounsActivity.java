@@ -203,4 +203,11 @@ public class PronounsActivity extends Activity {
         // activity stops.
         releasePlayer();
     }
+
+    @Override
+    protected void onDestroy(){
+        // The banner is freed with the screen, so it does not outlive the finished activity.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -395,4 +395,12 @@ public class SentencesActivity extends Activity {
         // visible, so sound does not continue behind other screens.
         releaseMediaPlayer();
     }
+
+    @Override
+    protected void onDestroy()
+    {
+        // The banner is freed with the screen, so it does not outlive the finished activity.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

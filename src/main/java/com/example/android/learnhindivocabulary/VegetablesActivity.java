@@ -273,4 +273,11 @@ public class VegetablesActivity extends Activity {
         releaseMediaPlayer();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // The banner is freed with the screen, so it does not outlive the finished activity.
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -1,8 +1,10 @@
 package com.example.android.learnhindivocabulary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -15,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
@@ -30,5 +34,17 @@ public class BannerTest {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         assertEquals((int) (metrics.widthPixels / metrics.density),
                 Math.round(banner.getWidth() / metrics.density));
+    }
+
+    @Test
+    public void leavingAScreenBeforeItsBannerAnswersLeavesNothingPending() {
+        for (Class<? extends Activity> screen : Arrays.asList(AdjectivesActivity.class, AlphabetsActivity.class,
+                AnimalsActivity.class, BodypartsActivity.class, ColorsActivity.class, CommonWordsActivity.class,
+                NumbersActivity.class, PeopleActivity.class, PrepositionsActivity.class, PronounsActivity.class,
+                SentencesActivity.class, VegetablesActivity.class, VerbsActivity.class)) {
+            Robolectric.buildActivity(screen).create().start().resume().pause().stop().destroy();
+
+            assertTrue(screen.getSimpleName(), shadowOf(Looper.getMainLooper()).isIdle());
+        }
     }
 }
