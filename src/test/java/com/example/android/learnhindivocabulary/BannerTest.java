@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
 
@@ -38,11 +36,9 @@ public class BannerTest {
 
     @Test
     public void leavingAScreenBeforeItsBannerAnswersLeavesNothingPending() {
-        for (Class<? extends Activity> screen : Arrays.asList(AdjectivesActivity.class, AlphabetsActivity.class,
-                AnimalsActivity.class, BodypartsActivity.class, ColorsActivity.class, CommonWordsActivity.class,
-                NumbersActivity.class, PeopleActivity.class, PrepositionsActivity.class, PronounsActivity.class,
-                SentencesActivity.class, VegetablesActivity.class, VerbsActivity.class)) {
-            Robolectric.buildActivity(screen).create().start().resume().pause().stop().destroy();
+        for (Class<?> screen : MainActivityTest.SCREENS) {
+            Robolectric.buildActivity(screen.asSubclass(Activity.class)).create().start().resume().pause().stop()
+                    .destroy();
 
             assertTrue(screen.getSimpleName(), shadowOf(Looper.getMainLooper()).isIdle());
         }
