@@ -5,7 +5,7 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
     /** A banner loaded. */
-    public void J() {
+    public void onAdLoaded() {
     }
 
     /** Loading failed, with the error code that says why. */

@@ -16,7 +16,7 @@ public final class AdSize {
     }
 
     /** A banner as wide as {@code widthDp}. */
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
         return new AdSize(widthDp);
     }
 }

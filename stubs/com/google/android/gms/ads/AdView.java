@@ -51,7 +51,7 @@ public class AdView extends View {
                 setBackgroundColor(Color.rgb(255, 193, 7));
                 requestLayout();
                 if (adListener != null) {
-                    adListener.J();
+                    adListener.onAdLoaded();
                 }
             }
         });

@@ -79,7 +79,7 @@ public class AdjectivesActivity extends Activity {
 
         int adWidth = (int)(widthPixels/density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -108,7 +108,7 @@ public class AdjectivesActivity extends Activity {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 

@@ -74,7 +74,7 @@ public class AlphabetsActivity extends Activity {
 
         int adWidth = (int)(widthPixels/density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -102,7 +102,7 @@ public class AlphabetsActivity extends Activity {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 

@@ -110,7 +110,7 @@ public class AnimalsActivity extends Activity {
             int adWidth = (int) (widthPixels / density);
 
             // Return the ad size
-            return AdSize.a(this, adWidth);
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         }
 
         private void loadAd() {
@@ -179,7 +179,7 @@ public class AnimalsActivity extends Activity {
 
             adView.setAdListener(new AdListener() {
                 @Override
-                public void J() {
+                public void onAdLoaded() {
                     adView.setVisibility(View.VISIBLE);
                 }
 

@@ -106,7 +106,7 @@ public class BodypartsActivity extends Activity {
         int adWidth = (int) (widthPixels / density);
 
         // Return the ad size
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadAd() {
@@ -170,7 +170,7 @@ public class BodypartsActivity extends Activity {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void J() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 

@@ -77,7 +77,7 @@ public class CommonWordsActivity extends Activity {
         int adWidth = (int) (widthPixels / density);
 
         // Ad size for the screen width in dp.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 
@@ -111,7 +111,7 @@ public class CommonWordsActivity extends Activity {
         adView.setAdListener(new AdListener() {
 
             @Override
-            public void J() {
+            public void onAdLoaded() {
                 // Set the ad view to be visible.
                 adView.setVisibility(View.VISIBLE);
             }

@@ -92,7 +92,7 @@ public class NumbersActivity extends Activity {
         int adWidth = (int) (widthPixels / density);
 
         // Return the ad size with the calculated width.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadAd() {
@@ -131,7 +131,7 @@ public class NumbersActivity extends Activity {
             }
 
             @Override
-            public void J() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });

@@ -84,7 +84,7 @@ public class PeopleActivity extends Activity {
         int adWidth = (int) (widthPixels / density);
 
         // Return the ad size with the calculated width.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadAd() {
@@ -123,7 +123,7 @@ public class PeopleActivity extends Activity {
             }
 
             @Override
-            public void J() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });

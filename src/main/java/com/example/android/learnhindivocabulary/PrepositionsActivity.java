@@ -76,7 +76,7 @@ public class PrepositionsActivity extends Activity {
 
         // ad width in density-independent pixels
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadAd() {
@@ -124,7 +124,7 @@ public class PrepositionsActivity extends Activity {
             }
 
             @Override
-            public void J() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });

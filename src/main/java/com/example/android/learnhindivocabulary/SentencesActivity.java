@@ -52,7 +52,7 @@ public class SentencesActivity extends Activity {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 
@@ -170,7 +170,7 @@ public class SentencesActivity extends Activity {
             }
 
             @Override
-            public void J() {
+            public void onAdLoaded() {
                 // Makes the ad view visible again through this callback, so a later success undoes
                 // an earlier hide.
                 adView.setVisibility(View.VISIBLE);
