@@ -37,7 +37,7 @@ public class VocabAdapter extends ArrayAdapter<VocabItem> {
         ((TextView) row.findViewById(R.id.hindi)).setText(item.getHindi());
         ((TextView) row.findViewById(R.id.english)).setText(item.getEnglish());
 
-        ImageView image = (ImageView) row.findViewById(R.id.image);
+        ImageView image = row.findViewById(R.id.image);
         if (item.hasImage()) {
             image.setImageResource(item.getImageResourceId());
             image.setVisibility(View.VISIBLE);

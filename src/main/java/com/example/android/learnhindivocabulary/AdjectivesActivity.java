@@ -98,7 +98,7 @@ public class AdjectivesActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview_layout);
 
-        adContainer = (FrameLayout) this.findViewById(R.id.adView);
+        adContainer = this.findViewById(R.id.adView);
 
         adView = new AdView(this);
         // The unit ID is likewise needed before loadAd runs below.
@@ -188,7 +188,7 @@ public class AdjectivesActivity extends Activity {
         //VocabAdapter iss selected list(items) se aur iss context se apna adp btaega
         VocabAdapter adapter=new VocabAdapter(this, items, Color.parseColor("#190033"));
         // The adapter wraps this same list, which keeps click positions aligned with items.
-        ListView listView= (ListView) findViewById(R.id.Listview1);
+        ListView listView= findViewById(R.id.Listview1);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

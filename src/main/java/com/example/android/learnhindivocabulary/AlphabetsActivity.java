@@ -93,7 +93,7 @@ public class AlphabetsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listview_layout);
 
-        adContainer = (FrameLayout) this.findViewById(R.id.adView);
+        adContainer = this.findViewById(R.id.adView);
 
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.listviewbannerid));
@@ -151,7 +151,7 @@ public class AlphabetsActivity extends Activity {
 
         //VocabAdapter iss selected list(items) se aur iss context se apna adp btaega
         VocabAdapter adapter=new VocabAdapter(this, items, Color.parseColor("#190033"));
-        ListView listView= (ListView) findViewById(R.id.Listview1);
+        ListView listView= findViewById(R.id.Listview1);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -166,7 +166,7 @@ public class AnimalsActivity extends Activity {
        /*
        mobile ads
         */
-            adContainer = (FrameLayout) findViewById(R.id.adView);
+            adContainer = findViewById(R.id.adView);
             // Create an ad.
             adView = new AdView(this);
             // The ad unit id comes from a string resource and is set before the view is attached
@@ -279,7 +279,7 @@ public class AnimalsActivity extends Activity {
             // A #RRGGBB string parses with full alpha, here 0xFF00008B.
             VocabAdapter adapter = new VocabAdapter(this, items, Color.parseColor("#00008b"));
             // Get a reference to the ListView, and attach the adapter to the listView.
-            ListView listView = (ListView) findViewById(R.id.Listview1);
+            ListView listView = findViewById(R.id.Listview1);
             listView.setAdapter(adapter);
             // The previous player is released before a new one is assigned. Otherwise the old
             // reference would be overwritten and never released.

@@ -159,7 +159,7 @@ public class BodypartsActivity extends Activity {
        /*
        mobile ads
         */
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         // Create an ad.
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.listviewbannerid));
@@ -257,7 +257,7 @@ public class BodypartsActivity extends Activity {
         // Parsed with full alpha as 0xFF00008B.
         VocabAdapter adapter = new VocabAdapter(this, items, Color.parseColor("#00008b"));
         // Get a reference to the ListView, and attach the adapter to the listView.
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
         listView.setAdapter(adapter);
         // Each tap first releases any earlier player, so an unreleased player is never left behind
         // when mediaPlayer is reassigned.

@@ -99,7 +99,7 @@ public class ColorsActivity extends Activity {
         setContentView(R.layout.listview_layout);
 
         // Create an ad.
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         // The banner is built in code and added inside the layout's container, which takes the
         // adView id.
         adView = new AdView(this);
@@ -148,7 +148,7 @@ public class ColorsActivity extends Activity {
         items.add(new VocabItem(R.drawable.gold,"color dorado ", "Sunhara rang","Golden color",R.raw.golden));
         items.add(new VocabItem(R.drawable.gray,"gris", "Bhoora","Gray",R.raw.brown1));
         final VocabAdapter adapter = new VocabAdapter(this, items,Color.parseColor("#190033"));
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -99,7 +99,7 @@ public class CommonWordsActivity extends Activity {
         setContentView(R.layout.listview_layout);
 
         // Create an ad.
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         // The banner is created in code and placed inside the FrameLayout with the adView id, not
         // declared directly in the layout.
         adView = new AdView(this);
@@ -246,7 +246,7 @@ public class CommonWordsActivity extends Activity {
 
         // Same adapter and colour as the colour list, so both screens render alike.
         final VocabAdapter adapter = new VocabAdapter(this, items,Color.parseColor("#190033"));
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

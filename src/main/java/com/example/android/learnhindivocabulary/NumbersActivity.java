@@ -113,7 +113,7 @@ public class NumbersActivity extends Activity {
         setContentView(R.layout.listview_layout);
 
         // Lookup the container we will use for the ad
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
         // Create an ad.
         adView = new AdView(this);
@@ -286,7 +286,7 @@ public class NumbersActivity extends Activity {
         // stay a valid #RRGGBB value.
         VocabAdapter adapter = new VocabAdapter(this,items,Color.parseColor("#003300"));
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -105,7 +105,7 @@ public class PeopleActivity extends Activity {
         setContentView(R.layout.listview_layout);
 
         // Lookup the container we will use for the ad
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
 
         // Create an ad.
         adView = new AdView(this);
@@ -192,7 +192,7 @@ public class PeopleActivity extends Activity {
         // #RRGGBB value.
         VocabAdapter adapter = new VocabAdapter(this,items, Color.parseColor("#336600"));
 
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         //Now populate listview
         listView.setAdapter(adapter);

@@ -108,7 +108,7 @@ public class PronounsActivity extends Activity {
         setContentView(R.layout.listview_layout);
 
 
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.listviewbannerid));
         adContainer.addView(adView);
@@ -172,7 +172,7 @@ public class PronounsActivity extends Activity {
 
         VocabAdapter adapter=new VocabAdapter(this,items,Color.parseColor("#330033"));
 
-        ListView listview=(ListView)findViewById(R.id.Listview1);
+        ListView listview=findViewById(R.id.Listview1);
 
 
         listview.setAdapter(adapter);

@@ -150,7 +150,7 @@ public class SentencesActivity extends Activity {
 
         setContentView(R.layout.listview_layout);
 
-        adContainer = (FrameLayout) this.findViewById(R.id.adView);
+        adContainer = this.findViewById(R.id.adView);
 
         adView = new AdView(this);
         // The ad unit id has to be on the view before a load is started.
@@ -357,7 +357,7 @@ public class SentencesActivity extends Activity {
         VocabAdapter adapter = new VocabAdapter(this, items, Color.parseColor("#190033"));
         ListView list;
 
-        list=(ListView)findViewById(R.id.Listview1);
+        list=findViewById(R.id.Listview1);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -134,7 +134,7 @@ public class VegetablesActivity extends Activity {
 
         // The layout's adView id belongs to this container and not to an AdView. The AdView itself
         // is created in code and added below.
-        adContainer  = (FrameLayout)this.findViewById(R.id.adView);
+        adContainer  = this.findViewById(R.id.adView);
 
         // Create a new AdMobView.
         adView = new AdView(this);
@@ -219,7 +219,7 @@ public class VegetablesActivity extends Activity {
         // Find the {@link ListView} object in the view hierarchy of the {@link Activity}.
         // There should be a {@link ListView} with the view ID Listview1, which is declared in the
         // listview_layout.xml file.
-        ListView listView = (ListView) findViewById(R.id.Listview1);
+        ListView listView = findViewById(R.id.Listview1);
 
         // Make the {@link ListView} use the {@link VocabAdapter} we created above, so that the
         // {@link ListView} will display list items for each {@link VocabItem} in the list.
