@@ -298,7 +298,7 @@ public class NumbersActivity extends Activity {
 
                 // The position indexes the same list the adapter was given, so it is always within
                 // range of items.
-                VocabItem words = items.get(position);
+                VocabItem word = items.get(position);
 
                 //Request Audio focus for audio playback
 
@@ -312,7 +312,7 @@ public class NumbersActivity extends Activity {
                 {
                     // create() returns an already prepared player for the row's raw resource, so
                     // start can follow straight away.
-                    player = MediaPlayer.create(NumbersActivity.this,words.getAudioResourceId());
+                    player = MediaPlayer.create(NumbersActivity.this,word.getAudioResourceId());
 
                     player.start();
 

@@ -206,7 +206,7 @@ public class PeopleActivity extends Activity {
                 //Release the media player for previous audio
                 releasePlayer();
 
-                VocabItem words = items.get(position);
+                VocabItem word = items.get(position);
 
 
                 //Request Audio focus for audio playback
@@ -220,7 +220,7 @@ public class PeopleActivity extends Activity {
                 {
                     // create() returns an already prepared player, so start can follow
                     // immediately.
-                    player = MediaPlayer.create(PeopleActivity.this,words.getAudioResourceId());
+                    player = MediaPlayer.create(PeopleActivity.this,word.getAudioResourceId());
 
                     player.start();
 

@@ -80,9 +80,7 @@ public class PrepositionsActivity extends Activity {
     }
 
     private void loadAd() {
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder
-                .build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         AdSize adSize = buildAdSize();
         // The size is set before the request is loaded.
@@ -181,11 +179,11 @@ public class PrepositionsActivity extends Activity {
                 // most one player exists at a time.
                 releasePlayer();
 
-                VocabItem w=items.get(position);
+                VocabItem word=items.get(position);
                 // Transient focus fits a short clip. If the request is refused, nothing plays.
                 int result= audioManager.requestAudioFocus(audioFocusListener,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 if(result==AudioManager.AUDIOFOCUS_REQUEST_GRANTED){
-                    mediaPlayer= MediaPlayer.create(PrepositionsActivity.this,w.getAudioResourceId());
+                    mediaPlayer= MediaPlayer.create(PrepositionsActivity.this,word.getAudioResourceId());
                     mediaPlayer.start();
                     // Once playback ends, the player is freed and focus is returned.
                     mediaPlayer.setOnCompletionListener(completionListener);

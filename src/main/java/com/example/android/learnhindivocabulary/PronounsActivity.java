@@ -78,9 +78,7 @@ public class PronounsActivity extends Activity {
     }
 
     private void loadAd() {
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = adRequestBuilder
-                .build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         AdSize adSize = buildAdSize();
         // The size is applied before the request is loaded.
@@ -182,12 +180,12 @@ public class PronounsActivity extends Activity {
                 // leave two players running.
                 releasePlayer();
 
-                VocabItem w=items.get(position);
+                VocabItem word=items.get(position);
                 // Focus is requested as transient for a short clip. Without a grant, no player is
                 // created.
                 int result= audioManager.requestAudioFocus(audioFocusListener,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 if(result==AudioManager.AUDIOFOCUS_REQUEST_GRANTED){
-                    mediaPlayer= MediaPlayer.create(PronounsActivity.this,w.getAudioResourceId());
+                    mediaPlayer= MediaPlayer.create(PronounsActivity.this,word.getAudioResourceId());
                     mediaPlayer.start();
                     // When the clip completes, the player is released and focus is returned.
                     mediaPlayer.setOnCompletionListener(completionListener);

@@ -144,9 +144,9 @@ public class SentencesActivity extends Activity {
         }
     }
     @Override
-    protected void onCreate(Bundle savedInstanceState2)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceState2);
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.listview_layout);
 
@@ -355,9 +355,7 @@ public class SentencesActivity extends Activity {
         // The adapter shows the rows in list order. The parsed colour is passed to it along with
         // the list.
         VocabAdapter adapter = new VocabAdapter(this, items, Color.parseColor("#190033"));
-        ListView list;
-
-        list=findViewById(R.id.Listview1);
+        ListView list=findViewById(R.id.Listview1);
         list.setAdapter(adapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
