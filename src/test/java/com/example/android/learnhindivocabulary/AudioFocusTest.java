@@ -39,7 +39,7 @@ public class AudioFocusTest {
     public void setUp() {
         controller = Robolectric.buildActivity(NumbersActivity.class).setup();
         NumbersActivity activity = controller.get();
-        list = (ListView) activity.findViewById(R.id.Listview1);
+        list = activity.findViewById(R.id.Listview1);
         audio = shadowOf((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE));
         players = Clips.register(activity, R.raw.a1, R.raw.a2);
     }

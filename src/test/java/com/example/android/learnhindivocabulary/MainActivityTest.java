@@ -26,7 +26,7 @@ public class MainActivityTest {
     @Test
     public void listsTheCategoriesAndOpensTheTappedOne() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ListView list = (ListView) main.findViewById(R.id.Listview1);
+        ListView list = main.findViewById(R.id.Listview1);
         String[] names = {"Adjectives", "Alphabets", "Animals", "Body parts", "Colors", "Common words",
                 "Numbers", "People", "Prepositions", "Pronouns", "Sentences", "Vegetables", "Verbs"};
 

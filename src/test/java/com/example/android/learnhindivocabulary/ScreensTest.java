@@ -76,7 +76,7 @@ public class ScreensTest {
     public void listsItsWordsAndPlaysTheTappedRow() {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         List<MediaPlayer> players = Clips.register(activity, clip);
-        ListView list = (ListView) activity.findViewById(R.id.Listview1);
+        ListView list = activity.findViewById(R.id.Listview1);
         assertEquals(count, list.getAdapter().getCount());
 
         View view = list.getAdapter().getView(row, null, list);
@@ -84,7 +84,7 @@ public class ScreensTest {
         assertEquals(words[1], ((TextView) view.findViewById(R.id.hindi)).getText().toString());
         assertEquals(words[2], ((TextView) view.findViewById(R.id.english)).getText().toString());
         assertEquals(Color.parseColor(colour), ((ColorDrawable) view.getBackground()).getColor());
-        ImageView image = (ImageView) view.findViewById(R.id.image);
+        ImageView image = view.findViewById(R.id.image);
         if (picture == NONE) {
             assertEquals(View.GONE, image.getVisibility());
         } else {
